@@ -18,15 +18,29 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
     // io.quarkus.deployment.steps.ArcProcessor#generateResources()
     results[0] = new io.quarkus.arc.runtime.ArcRecorder();
     Object val0 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+    try {
     startupContext.putValue("proxykey89", 
       ((io.quarkus.arc.runtime.ArcRecorder)results[0]).getContainer((io.quarkus.runtime.ShutdownContext)val0));
+    } catch (Throwable undeclared) {
+      throw rethrow(undeclared);
+    }
     
     results[1] = new java.util.ArrayList(1);
     Object val1 = startupContext.getValue("proxykey86");
     ((Collection) results[1]).add(val1);
     results[2] = results[1];
     
+    try {
     startupContext.putValue("proxykey91", 
         ((io.quarkus.arc.runtime.ArcRecorder)results[0]).initBeanContainer(((io.quarkus.arc.ArcContainer)startupContext.getValue("proxykey89")), (java.util.List)results[2]));
+    } catch (Throwable undeclared) {
+      throw rethrow(undeclared);
+    }
+  }
+
+  // Rethrows any throwable, checked ones included, without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

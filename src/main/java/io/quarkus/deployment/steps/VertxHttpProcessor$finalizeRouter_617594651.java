@@ -11,7 +11,7 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.http.runtime.HandlerConsumer;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -41,25 +41,25 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         __args[2] = __args[1];
 
         __args[5] = new ArrayList(1);
-        __args[3] = new Filters$SimpleFilter();
-        ((Filters$SimpleFilter) __args[3]).setHandler((Handler) startupContext.getValue("proxykey30"));
-        ((Filters$SimpleFilter) __args[3]).setPriority((java.lang.Integer) 300);
+        __args[3] = new Filters.SimpleFilter();
+        ((Filters.SimpleFilter) __args[3]).setHandler((Handler) startupContext.getValue("proxykey30"));
+        ((Filters.SimpleFilter) __args[3]).setPriority((java.lang.Integer) 300);
 
         __args[4] = __args[3];
 
         ((Collection) __args[5]).add(__args[4]);
 
         __args[6] = __args[5];
-        __args[7] = Config.LiveReloadConfig_2;
+        __args[7] = Config.LiveReloadConfig;
         __args[8] = Optional.empty();
-        __args[9] = Config.HttpConfiguration_2;
+        __args[9] = Config.HttpConfiguration;
         __args[10] = Config.ShutdownConfig;
         ((VertxHttpRecorder) __args[0]).finalizeRouter((BeanContainer) startupContext.getValue("proxykey91"),
                 (Consumer) __args[2],
                 (List) __args[6], (Supplier) startupContext.getValue("proxykey46"),
                 (LiveReloadConfig) __args[7], (Optional) __args[8],
                 (RuntimeValue) startupContext.getValue("proxykey107"), "/",
-                (LaunchMode) LaunchMode.valueOf("NORMAL"), (Boolean) false, (String) null,
+                (LaunchMode) LaunchMode.valueOf("NORMAL"), (Boolean) false, (Handler) null,
                 (HttpConfiguration) __args[9], (GracefulShutdownFilter) startupContext.getValue("proxykey109"),
                 (ShutdownConfig) __args[10], (Executor) startupContext.getValue("proxykey43"));
     }

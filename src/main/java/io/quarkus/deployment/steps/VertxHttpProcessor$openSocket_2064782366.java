@@ -24,16 +24,26 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] __args) {
         __args[1] = Config.HttpBuildTimeConfig;
-        __args[2] = Config.HttpConfiguration_2;
+        __args[2] = Config.HttpConfiguration;
 
         __args[3] = new ArrayList();
         __args[4] = __args[3];
         __args[0] = new VertxHttpRecorder();
-        ((VertxHttpRecorder) __args[0]).startServer((Supplier) startupContext.getValue("proxykey46"),
-                (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
-                (HttpBuildTimeConfig) __args[1], (HttpConfiguration) __args[2],
-                (LaunchMode) LaunchMode.valueOf("NORMAL"), (Boolean) false, (Boolean) true,
-                (Supplier) startupContext.getValue("proxykey27"),
-                (List) __args[4], (Boolean) false);
+        try {
+            ((VertxHttpRecorder) __args[0]).startServer((Supplier) startupContext.getValue("proxykey46"),
+                    (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
+                    (HttpBuildTimeConfig) __args[1], (HttpConfiguration) __args[2],
+                    (LaunchMode) LaunchMode.valueOf("NORMAL"), (Boolean) false, (Boolean) true,
+                    (Supplier) startupContext.getValue("proxykey27"),
+                    (List) __args[4], (Boolean) false);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable exception) throws T {
+        throw (T) exception;
     }
 }

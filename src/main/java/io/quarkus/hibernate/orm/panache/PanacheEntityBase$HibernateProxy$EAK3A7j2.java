@@ -3,13 +3,13 @@ package io.quarkus.hibernate.orm.panache;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 public class PanacheEntityBase$HibernateProxy$EAK3A7j2 extends PanacheEntityBase
   implements HibernateProxy, ProxyConfiguration
 {
-  private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+  private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
   private static final java.lang.reflect.Method cachedValue$4ORxWoUz$4cscpe1;
   private static final java.lang.reflect.Method cachedValue$4ORxWoUz$k5h1m31;
   private static final java.lang.reflect.Method cachedValue$4ORxWoUz$o23rrk2;
@@ -23,56 +23,96 @@ public class PanacheEntityBase$HibernateProxy$EAK3A7j2 extends PanacheEntityBase
 
   public boolean equals(java.lang.Object paramObject)
   {
-    return ((Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$5j4bem0, new Object[] { paramObject }, false, this.$$_hibernate_interceptor)).booleanValue();
+    try {
+      return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$5j4bem0, new Object[] { paramObject }, false, this.$$_hibernate_interceptor)).booleanValue();
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
   }
 
   public java.lang.String toString()
   {
-    return ((java.lang.String)ProxyConfiguration$InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$4cscpe1, new Object[0], null, this.$$_hibernate_interceptor));
+    try {
+      return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$4cscpe1, new Object[0], null, this.$$_hibernate_interceptor));
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
   }
 
   public int hashCode()
   {
-    return ((Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$9pqdof1, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+    try {
+      return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$9pqdof1, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
   }
 
   protected java.lang.Object clone()
     throws CloneNotSupportedException
   {
-    return ProxyConfiguration$InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$7m9oaq0, new Object[0], null, this.$$_hibernate_interceptor);
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$7m9oaq0, new Object[0], null, this.$$_hibernate_interceptor);
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
   }
 
   public void delete()
   {
-    ProxyConfiguration$InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$bmt7r21, new Object[0], null, this.$$_hibernate_interceptor);
+    try {
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$bmt7r21, new Object[0], null, this.$$_hibernate_interceptor);
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
   }
 
   public void persistAndFlush()
   {
-    ProxyConfiguration$InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$18h32f0, new Object[0], null, this.$$_hibernate_interceptor);
+    try {
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$18h32f0, new Object[0], null, this.$$_hibernate_interceptor);
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
   }
 
   public void persist()
   {
-    ProxyConfiguration$InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$k5h1m31, new Object[0], null, this.$$_hibernate_interceptor);
+    try {
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$k5h1m31, new Object[0], null, this.$$_hibernate_interceptor);
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
   }
 
   public boolean isPersistent()
   {
-    return ((Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$dn7h310, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
+    try {
+      return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$dn7h310, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
   }
 
   public java.lang.Object writeReplace()
   {
-    return ProxyConfiguration$InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$gpia792, new Object[0], null, this.$$_hibernate_interceptor);
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$gpia792, new Object[0], null, this.$$_hibernate_interceptor);
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
   }
 
   public LazyInitializer getHibernateLazyInitializer()
   {
-    return ((LazyInitializer)ProxyConfiguration$InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$o23rrk2, new Object[0], null, this.$$_hibernate_interceptor));
+    try {
+      return ((LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$o23rrk2, new Object[0], null, this.$$_hibernate_interceptor));
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
   }
 
-  public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor paramInterceptor) {
+  public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor paramInterceptor) {
     this.$$_hibernate_interceptor = paramInterceptor;
   }
 

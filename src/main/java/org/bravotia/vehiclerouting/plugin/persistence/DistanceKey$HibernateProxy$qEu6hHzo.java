@@ -24,44 +24,84 @@ public class DistanceKey$HibernateProxy$qEu6hHzo
     private static final Method getToIdMethod;
 
     public String toString() {
-        return ((String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor));
+        try {
+            return ((String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     protected Object clone()
             throws CloneNotSupportedException {
-        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        try {
+            return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     public boolean equals(Object key) {
-        return (Boolean) InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{key}, false, this.$$_hibernate_interceptor);
+        try {
+            return (Boolean) InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{key}, false, this.$$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     public int hashCode() {
-        return (Integer) InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        try {
+            return (Integer) InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     Long getFromId() {
-        return (Long) InterceptorDispatcher.intercept(this, getFromIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        try {
+            return (Long) InterceptorDispatcher.intercept(this, getFromIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     void setFromId(Long fromId) {
-        InterceptorDispatcher.intercept(this, setFromIdMethod, new Object[]{fromId}, (Object) null, this.$$_hibernate_interceptor);
+        try {
+            InterceptorDispatcher.intercept(this, setFromIdMethod, new Object[]{fromId}, (Object) null, this.$$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     Long getToId() {
-        return (Long) InterceptorDispatcher.intercept(this, getToIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        try {
+            return (Long) InterceptorDispatcher.intercept(this, getToIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     void setToId(Long toId) {
-        InterceptorDispatcher.intercept(this, setToIdMethod, new Object[]{toId}, (Object) null, this.$$_hibernate_interceptor);
+        try {
+            InterceptorDispatcher.intercept(this, setToIdMethod, new Object[]{toId}, (Object) null, this.$$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     public Object writeReplace() {
-        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        try {
+            return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        try {
+            return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {

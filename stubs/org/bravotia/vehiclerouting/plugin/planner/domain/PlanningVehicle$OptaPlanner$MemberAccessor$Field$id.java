@@ -1,0 +1,5 @@
+// Compile-time declaration only: the Quarkus build generates the real class, which is used at run time.
+package org.bravotia.vehiclerouting.plugin.planner.domain;
+
+public class PlanningVehicle$OptaPlanner$MemberAccessor$Field$id {
+}
