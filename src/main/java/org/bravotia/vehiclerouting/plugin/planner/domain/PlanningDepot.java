@@ -1,0 +1,14 @@
+package org.bravotia.vehiclerouting.plugin.planner.domain;
+
+public class PlanningDepot {
+
+    private final PlanningLocation location;
+
+    public PlanningDepot(PlanningLocation location) {
+        this.location = location;
+    }
+
+    public PlanningLocation getLocation() {
+        return location;
+    }
+}
