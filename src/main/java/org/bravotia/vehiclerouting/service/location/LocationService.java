@@ -9,6 +9,7 @@ import org.bravotia.vehiclerouting.domain.Location;
 import org.bravotia.vehiclerouting.domain.LocationData;
 import org.bravotia.vehiclerouting.plugin.persistence.DistanceRepository;
 import org.bravotia.vehiclerouting.plugin.persistence.LocationRepository;
+import org.bravotia.vehiclerouting.plugin.planner.RouteOptimizer;
 import org.bravotia.vehiclerouting.plugin.routing.Router;
 
 @ApplicationScoped
@@ -17,11 +18,14 @@ public class LocationService {
     private final LocationRepository locationRepository;
     private final DistanceRepository distanceRepository;
     private final Router router;
+    private final RouteOptimizer routeOptimizer;
 
-    LocationService(LocationRepository locationRepository, DistanceRepository distanceRepository, Router router) {
+    LocationService(LocationRepository locationRepository, DistanceRepository distanceRepository, Router router,
+            RouteOptimizer routeOptimizer) {
         this.locationRepository = locationRepository;
         this.distanceRepository = distanceRepository;
         this.router = router;
+        this.routeOptimizer = routeOptimizer;
     }
 
     /**
@@ -36,18 +40,22 @@ public class LocationService {
                 distanceRepository.saveDistance(other.getId(), location.getId(), router.travelDistance(other, location));
             }
         }
+        routeOptimizer.replan();
         return location;
     }
 
     @Transactional
     public Optional<Location> removeLocation(long id) {
         distanceRepository.removeDistances(id);
-        return locationRepository.removeLocation(id);
+        Optional<Location> location = locationRepository.removeLocation(id);
+        location.ifPresent(removed -> routeOptimizer.replan());
+        return location;
     }
 
     @Transactional
     public void removeAll() {
         distanceRepository.deleteAll();
         locationRepository.deleteAll();
+        routeOptimizer.replan();
     }
 }

@@ -7,6 +7,7 @@ import javax.transaction.Transactional;
 
 import org.bravotia.vehiclerouting.domain.Vehicle;
 import org.bravotia.vehiclerouting.plugin.persistence.VehicleRepository;
+import org.bravotia.vehiclerouting.plugin.planner.RouteOptimizer;
 
 @ApplicationScoped
 public class VehicleService {
@@ -14,28 +15,38 @@ public class VehicleService {
     static final int DEFAULT_CAPACITY = 10;
 
     private final VehicleRepository vehicleRepository;
+    private final RouteOptimizer routeOptimizer;
 
-    VehicleService(VehicleRepository vehicleRepository) {
+    VehicleService(VehicleRepository vehicleRepository, RouteOptimizer routeOptimizer) {
         this.vehicleRepository = vehicleRepository;
+        this.routeOptimizer = routeOptimizer;
     }
 
     @Transactional
     public Vehicle createVehicle() {
-        return vehicleRepository.createVehicle(DEFAULT_CAPACITY);
+        Vehicle vehicle = vehicleRepository.createVehicle(DEFAULT_CAPACITY);
+        routeOptimizer.replan();
+        return vehicle;
     }
 
     @Transactional
     public Optional<Vehicle> removeVehicle(long id) {
-        return vehicleRepository.removeVehicle(id);
+        return replanIfPresent(vehicleRepository.removeVehicle(id));
     }
 
     @Transactional
     public Optional<Vehicle> changeCapacity(long id, int capacity) {
-        return vehicleRepository.changeCapacity(id, capacity);
+        return replanIfPresent(vehicleRepository.changeCapacity(id, capacity));
     }
 
     @Transactional
     public void removeAll() {
         vehicleRepository.deleteAll();
+        routeOptimizer.replan();
+    }
+
+    private Optional<Vehicle> replanIfPresent(Optional<Vehicle> changed) {
+        changed.ifPresent(vehicle -> routeOptimizer.replan());
+        return changed;
     }
 }
