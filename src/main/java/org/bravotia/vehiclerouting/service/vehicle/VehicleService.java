@@ -6,6 +6,7 @@ import javax.enterprise.context.ApplicationScoped;
 import javax.transaction.Transactional;
 
 import org.bravotia.vehiclerouting.domain.Vehicle;
+import org.bravotia.vehiclerouting.domain.VehicleData;
 import org.bravotia.vehiclerouting.plugin.persistence.VehicleRepository;
 import org.bravotia.vehiclerouting.plugin.planner.RouteOptimizer;
 
@@ -25,6 +26,13 @@ public class VehicleService {
     @Transactional
     public Vehicle createVehicle() {
         Vehicle vehicle = vehicleRepository.createVehicle(DEFAULT_CAPACITY);
+        routeOptimizer.replan();
+        return vehicle;
+    }
+
+    @Transactional
+    public Vehicle createVehicle(VehicleData data) {
+        Vehicle vehicle = vehicleRepository.createVehicle(data);
         routeOptimizer.replan();
         return vehicle;
     }
