@@ -48,11 +48,11 @@ public class RouteEventResource {
     }
 
     void onRoutingPlan(@Observes RoutingPlan routingPlan) {
-        broadcast(event("routes", RoutingPlan.class, routingPlan));
+        broadcast("routes", RoutingPlan.class, routingPlan);
     }
 
     void onErrorMessage(@Observes ErrorMessage errorMessage) {
-        broadcast(event("errorMessage", ErrorMessage.class, errorMessage));
+        broadcast("errorMessage", ErrorMessage.class, errorMessage);
     }
 
     synchronized void onShutdown(@Observes ShutdownEvent shutdownEvent) {
@@ -61,14 +61,13 @@ public class RouteEventResource {
         }
     }
 
-    private synchronized void broadcast(OutboundSseEvent event) {
+    private synchronized <T> void broadcast(String name, Class<T> type, T data) {
         if (broadcaster != null) {
-            broadcaster.broadcast(event);
+            broadcaster.broadcast(event(name, type, data));
         }
     }
 
     private synchronized <T> OutboundSseEvent event(String name, Class<T> type, T data) {
-        return sse == null ? null : sse.newEventBuilder().name(name).mediaType(MediaType.APPLICATION_JSON_TYPE)
-                .data(type, data).build();
+        return sse.newEventBuilder().name(name).mediaType(MediaType.APPLICATION_JSON_TYPE).data(type, data).build();
     }
 }
