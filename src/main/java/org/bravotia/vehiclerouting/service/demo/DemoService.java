@@ -23,6 +23,8 @@ import org.bravotia.vehiclerouting.service.vehicle.VehicleService;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import io.quarkus.arc.Lock;
+
 @ApplicationScoped
 public class DemoService {
 
@@ -73,6 +75,7 @@ public class DemoService {
      *
      * @return false if there is no such demo
      */
+    @Lock // a load, its commit included, waits for the one before: it replaces what that one wrote
     @Transactional
     public boolean loadDemo(String name) {
         Optional<DataSet> demo = demos().stream().filter(dataSet -> dataSet.getName().equals(name)).findFirst();

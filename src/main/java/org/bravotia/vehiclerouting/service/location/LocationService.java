@@ -12,6 +12,9 @@ import org.bravotia.vehiclerouting.plugin.persistence.LocationRepository;
 import org.bravotia.vehiclerouting.plugin.planner.RouteOptimizer;
 import org.bravotia.vehiclerouting.plugin.routing.Router;
 
+import io.quarkus.arc.Lock;
+
+@Lock // each change, its commit included, waits for the one before: it reads what that one wrote
 @ApplicationScoped
 public class LocationService {
 

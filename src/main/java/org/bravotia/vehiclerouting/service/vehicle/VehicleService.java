@@ -10,6 +10,9 @@ import org.bravotia.vehiclerouting.domain.VehicleData;
 import org.bravotia.vehiclerouting.plugin.persistence.VehicleRepository;
 import org.bravotia.vehiclerouting.plugin.planner.RouteOptimizer;
 
+import io.quarkus.arc.Lock;
+
+@Lock // each change, its commit included, waits for the one before: it reads what that one wrote
 @ApplicationScoped
 public class VehicleService {
 

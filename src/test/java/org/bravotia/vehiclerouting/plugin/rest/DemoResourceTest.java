@@ -43,6 +43,12 @@ class DemoResourceTest {
     }
 
     @Test
+    void demoLoadedTwiceAtOnceIsLoadedOnce() throws Exception {
+        LocationResourceTest.atOnce(2, i -> given().put("/api/demo/Belgium cities").then().statusCode(204));
+        given().get("/api/dataset/export").then().body("visits", hasSize(9), "vehicles", hasSize(2));
+    }
+
+    @Test
     void exportedDataSetInTheFolderIsListedAndLoads() throws Exception {
         LocationResourceTest.addLocation("50.8466", "4.3528", "Brussels");
         LocationResourceTest.addLocation("51.2194", "4.4025", "Antwerp");

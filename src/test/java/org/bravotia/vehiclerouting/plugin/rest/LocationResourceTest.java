@@ -4,7 +4,14 @@ import static io.restassured.RestAssured.given;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.equalTo;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.function.IntFunction;
 
 import javax.inject.Inject;
 import javax.transaction.Transactional;
@@ -36,6 +43,27 @@ class LocationResourceTest {
                 .extract().jsonPath().getLong("id");
     }
 
+    /**
+     * @return the results of that many calls made at the same time, the call's number given
+     */
+    static <T> List<T> atOnce(int times, IntFunction<T> call) throws Exception {
+        ExecutorService executor = Executors.newFixedThreadPool(times);
+        try {
+            List<Callable<T>> calls = new ArrayList<>();
+            for (int i = 0; i < times; i++) {
+                int number = i;
+                calls.add(() -> call.apply(number));
+            }
+            List<T> results = new ArrayList<>();
+            for (Future<T> result : executor.invokeAll(calls)) {
+                results.add(result.get());
+            }
+            return results;
+        } finally {
+            executor.shutdown();
+        }
+    }
+
     @Test
     @Transactional
     void addedLocationsGetIdsAndDistancesBothWays() {
@@ -45,6 +73,16 @@ class LocationResourceTest {
         Map<Long, Map<Long, Long>> distances = distanceRepository.distances();
         assertThat(distances.get(brussels).get(antwerp)).isBetween(41_000L, 42_000L);
         assertThat(distances.get(antwerp).get(brussels)).isBetween(41_000L, 42_000L);
+    }
+
+    @Test
+    @Transactional
+    void locationsAddedAtOnceGetDistancesToEachOther() throws Exception {
+        List<Long> ids = atOnce(8, i -> addLocation("50." + i, "4." + i, "Place " + i));
+        Map<Long, Map<Long, Long>> distances = distanceRepository.distances();
+        for (long id : ids) {
+            assertThat(distances.get(id)).hasSize(7);
+        }
     }
 
     @Test

@@ -1,8 +1,12 @@
 package org.bravotia.vehiclerouting.plugin.rest;
 
 import static io.restassured.RestAssured.given;
+import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.equalTo;
 
+import javax.inject.Inject;
+
+import org.bravotia.vehiclerouting.service.route.RouteListener;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -11,6 +15,9 @@ import io.restassured.http.ContentType;
 
 @QuarkusTest
 class VehicleResourceTest {
+
+    @Inject
+    RouteListener routeListener;
 
     @BeforeEach
     void clear() {
@@ -44,5 +51,13 @@ class VehicleResourceTest {
         given().delete("/api/vehicle/" + id).then().statusCode(204);
         given().delete("/api/vehicle/" + id).then().statusCode(404);
         changeCapacity(id, 12, 404);
+    }
+
+    @Test
+    void vehiclesAddedAtOnceAreAllInThePlan() throws Exception {
+        for (int round = 1; round <= 10; round++) {
+            LocationResourceTest.atOnce(4, i -> addVehicle());
+            assertThat(routeListener.getBestRoutingPlan().getVehicles()).hasSize(4 * round);
+        }
     }
 }
