@@ -43,8 +43,9 @@ public class RouteEventResource {
                 broadcaster = sse.newBroadcaster();
             }
             broadcaster.register(eventSink);
+            // under the broadcasts' lock, so that no newer plan reaches the client before this one
+            eventSink.send(event("routes", RoutingPlan.class, routeListener.getBestRoutingPlan()));
         }
-        eventSink.send(event("routes", RoutingPlan.class, routeListener.getBestRoutingPlan()));
     }
 
     void onRoutingPlan(@Observes RoutingPlan routingPlan) {

@@ -82,7 +82,7 @@ public class DemoService {
         demo.ifPresent(dataSet -> {
             vehicleService.removeAll();
             locationService.removeAll();
-            locationService.createLocation(dataSet.getDepot());
+            Optional.ofNullable(dataSet.getDepot()).ifPresent(locationService::createLocation); // null: exported empty
             dataSet.getVisits().forEach(locationService::createLocation);
             dataSet.getVehicles().forEach(vehicleService::createVehicle);
         });

@@ -67,4 +67,17 @@ class DemoResourceTest {
             Files.delete(file);
         }
     }
+
+    @Test
+    void exportOfAnEmptyProblemInTheFolderLoads() throws Exception {
+        VehicleResourceTest.addVehicle();
+        String exported = given().get("/api/dataset/export").then().extract().asString();
+        Path file = Files.writeString(DATA_SET_DIR.resolve("empty.json"), exported);
+        try {
+            given().put("/api/demo/Custom").then().statusCode(204);
+        } finally {
+            Files.delete(file);
+        }
+        given().get("/api/dataset/export").then().body(equalTo(exported));
+    }
 }
