@@ -10,21 +10,21 @@ public class PanacheEntityBase$HibernateProxy$EAK3A7j2 extends PanacheEntityBase
   implements HibernateProxy, ProxyConfiguration
 {
   private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
-  private static final java.lang.reflect.Method cachedValue$4ORxWoUz$4cscpe1;
-  private static final java.lang.reflect.Method cachedValue$4ORxWoUz$k5h1m31;
-  private static final java.lang.reflect.Method cachedValue$4ORxWoUz$o23rrk2;
-  private static final java.lang.reflect.Method cachedValue$4ORxWoUz$18h32f0;
-  private static final java.lang.reflect.Method cachedValue$4ORxWoUz$5j4bem0;
-  private static final java.lang.reflect.Method cachedValue$4ORxWoUz$gpia792;
-  private static final java.lang.reflect.Method cachedValue$4ORxWoUz$7m9oaq0;
-  private static final java.lang.reflect.Method cachedValue$4ORxWoUz$9pqdof1;
-  private static final java.lang.reflect.Method cachedValue$4ORxWoUz$bmt7r21;
-  private static final java.lang.reflect.Method cachedValue$4ORxWoUz$dn7h310;
+  private static final java.lang.reflect.Method toStringMethod;
+  private static final java.lang.reflect.Method persistMethod;
+  private static final java.lang.reflect.Method getHibernateLazyInitializerMethod;
+  private static final java.lang.reflect.Method persistAndFlushMethod;
+  private static final java.lang.reflect.Method equalsMethod;
+  private static final java.lang.reflect.Method writeReplaceMethod;
+  private static final java.lang.reflect.Method cloneMethod;
+  private static final java.lang.reflect.Method hashCodeMethod;
+  private static final java.lang.reflect.Method deleteMethod;
+  private static final java.lang.reflect.Method isPersistentMethod;
 
   public boolean equals(java.lang.Object paramObject)
   {
     try {
-      return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$5j4bem0, new Object[] { paramObject }, false, this.$$_hibernate_interceptor)).booleanValue();
+      return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { paramObject }, false, this.$$_hibernate_interceptor)).booleanValue();
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }
@@ -33,7 +33,7 @@ public class PanacheEntityBase$HibernateProxy$EAK3A7j2 extends PanacheEntityBase
   public java.lang.String toString()
   {
     try {
-      return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$4cscpe1, new Object[0], null, this.$$_hibernate_interceptor));
+      return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor));
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }
@@ -42,7 +42,7 @@ public class PanacheEntityBase$HibernateProxy$EAK3A7j2 extends PanacheEntityBase
   public int hashCode()
   {
     try {
-      return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$9pqdof1, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+      return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }
@@ -52,7 +52,7 @@ public class PanacheEntityBase$HibernateProxy$EAK3A7j2 extends PanacheEntityBase
     throws CloneNotSupportedException
   {
     try {
-      return ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$7m9oaq0, new Object[0], null, this.$$_hibernate_interceptor);
+      return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }
@@ -61,7 +61,7 @@ public class PanacheEntityBase$HibernateProxy$EAK3A7j2 extends PanacheEntityBase
   public void delete()
   {
     try {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$bmt7r21, new Object[0], null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], null, this.$$_hibernate_interceptor);
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }
@@ -70,7 +70,7 @@ public class PanacheEntityBase$HibernateProxy$EAK3A7j2 extends PanacheEntityBase
   public void persistAndFlush()
   {
     try {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$18h32f0, new Object[0], null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null, this.$$_hibernate_interceptor);
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }
@@ -79,7 +79,7 @@ public class PanacheEntityBase$HibernateProxy$EAK3A7j2 extends PanacheEntityBase
   public void persist()
   {
     try {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$k5h1m31, new Object[0], null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], null, this.$$_hibernate_interceptor);
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }
@@ -88,7 +88,7 @@ public class PanacheEntityBase$HibernateProxy$EAK3A7j2 extends PanacheEntityBase
   public boolean isPersistent()
   {
     try {
-      return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$dn7h310, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
+      return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }
@@ -97,7 +97,7 @@ public class PanacheEntityBase$HibernateProxy$EAK3A7j2 extends PanacheEntityBase
   public java.lang.Object writeReplace()
   {
     try {
-      return ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$gpia792, new Object[0], null, this.$$_hibernate_interceptor);
+      return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }
@@ -106,7 +106,7 @@ public class PanacheEntityBase$HibernateProxy$EAK3A7j2 extends PanacheEntityBase
   public LazyInitializer getHibernateLazyInitializer()
   {
     try {
-      return ((LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$4ORxWoUz$o23rrk2, new Object[0], null, this.$$_hibernate_interceptor));
+      return ((LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor));
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }
@@ -125,16 +125,16 @@ public class PanacheEntityBase$HibernateProxy$EAK3A7j2 extends PanacheEntityBase
   {
     try
     {
-      cachedValue$4ORxWoUz$4cscpe1 = Object.class.getMethod("toString", new Class[0]);
-      cachedValue$4ORxWoUz$k5h1m31 = PanacheEntityBase.class.getMethod("persist", new Class[0]);
-      cachedValue$4ORxWoUz$o23rrk2 = HibernateProxy.class.getMethod("getHibernateLazyInitializer", new Class[0]);
-      cachedValue$4ORxWoUz$18h32f0 = PanacheEntityBase.class.getMethod("persistAndFlush", new Class[0]);
-      cachedValue$4ORxWoUz$5j4bem0 = Object.class.getMethod("equals", new Class[] { Object.class });
-      cachedValue$4ORxWoUz$gpia792 = HibernateProxy.class.getMethod("writeReplace", new Class[0]);
-      cachedValue$4ORxWoUz$7m9oaq0 = Object.class.getDeclaredMethod("clone", new Class[0]);
-      cachedValue$4ORxWoUz$9pqdof1 = Object.class.getMethod("hashCode", new Class[0]);
-      cachedValue$4ORxWoUz$bmt7r21 = PanacheEntityBase.class.getMethod("delete", new Class[0]);
-      cachedValue$4ORxWoUz$dn7h310 = PanacheEntityBase.class.getMethod("isPersistent", new Class[0]);
+      toStringMethod = Object.class.getMethod("toString");
+      persistMethod = PanacheEntityBase.class.getMethod("persist");
+      getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
+      persistAndFlushMethod = PanacheEntityBase.class.getMethod("persistAndFlush");
+      equalsMethod = Object.class.getMethod("equals", Object.class);
+      writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
+      cloneMethod = Object.class.getDeclaredMethod("clone");
+      hashCodeMethod = Object.class.getMethod("hashCode");
+      deleteMethod = PanacheEntityBase.class.getMethod("delete");
+      isPersistentMethod = PanacheEntityBase.class.getMethod("isPersistent");
     }
     catch (java.lang.Throwable localThrowable) {
       throw rethrow$(localThrowable);
