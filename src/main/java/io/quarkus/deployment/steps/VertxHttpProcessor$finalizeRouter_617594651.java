@@ -43,7 +43,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         __args[5] = new ArrayList(1);
         __args[3] = new Filters.SimpleFilter();
         ((Filters.SimpleFilter) __args[3]).setHandler((Handler) startupContext.getValue("proxykey30"));
-        ((Filters.SimpleFilter) __args[3]).setPriority((java.lang.Integer) 300);
+        ((Filters.SimpleFilter) __args[3]).setPriority(300);
 
         __args[4] = __args[3];
 
@@ -59,7 +59,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
                 (List) __args[6], (Supplier) startupContext.getValue("proxykey46"),
                 (LiveReloadConfig) __args[7], (Optional) __args[8],
                 (RuntimeValue) startupContext.getValue("proxykey107"), "/",
-                (LaunchMode) LaunchMode.valueOf("NORMAL"), (Boolean) false, (Handler) null,
+                LaunchMode.valueOf("NORMAL"), false, null,
                 (HttpConfiguration) __args[9], (GracefulShutdownFilter) startupContext.getValue("proxykey109"),
                 (ShutdownConfig) __args[10], (Executor) startupContext.getValue("proxykey43"));
     }

@@ -33,9 +33,9 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             ((VertxHttpRecorder) __args[0]).startServer((Supplier) startupContext.getValue("proxykey46"),
                     (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
                     (HttpBuildTimeConfig) __args[1], (HttpConfiguration) __args[2],
-                    (LaunchMode) LaunchMode.valueOf("NORMAL"), (Boolean) false, (Boolean) true,
+                    LaunchMode.valueOf("NORMAL"), false, true,
                     (Supplier) startupContext.getValue("proxykey27"),
-                    (List) __args[4], (Boolean) false);
+                    (List) __args[4], false);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

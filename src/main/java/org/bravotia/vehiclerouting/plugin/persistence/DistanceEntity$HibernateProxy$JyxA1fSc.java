@@ -23,7 +23,7 @@ public class DistanceEntity$HibernateProxy$JyxA1fSc
 
     public String toString() {
         try {
-            return ((String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor));
+            return ((String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -32,7 +32,7 @@ public class DistanceEntity$HibernateProxy$JyxA1fSc
     protected Object clone()
             throws CloneNotSupportedException {
         try {
-            return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -56,7 +56,7 @@ public class DistanceEntity$HibernateProxy$JyxA1fSc
 
     DistanceKey getKey() {
         try {
-            return (DistanceKey) InterceptorDispatcher.intercept(this, getKeyMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return (DistanceKey) InterceptorDispatcher.intercept(this, getKeyMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -64,7 +64,7 @@ public class DistanceEntity$HibernateProxy$JyxA1fSc
 
     Long getDistance() {
         try {
-            return (Long) InterceptorDispatcher.intercept(this, getDistanceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return (Long) InterceptorDispatcher.intercept(this, getDistanceMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -72,7 +72,7 @@ public class DistanceEntity$HibernateProxy$JyxA1fSc
 
     public Object writeReplace() {
         try {
-            return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -80,7 +80,7 @@ public class DistanceEntity$HibernateProxy$JyxA1fSc
 
     public LazyInitializer getHibernateLazyInitializer() {
         try {
-            return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -25,7 +25,7 @@ public class DistanceKey$HibernateProxy$qEu6hHzo
 
     public String toString() {
         try {
-            return ((String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor));
+            return ((String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -34,7 +34,7 @@ public class DistanceKey$HibernateProxy$qEu6hHzo
     protected Object clone()
             throws CloneNotSupportedException {
         try {
-            return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -58,7 +58,7 @@ public class DistanceKey$HibernateProxy$qEu6hHzo
 
     Long getFromId() {
         try {
-            return (Long) InterceptorDispatcher.intercept(this, getFromIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return (Long) InterceptorDispatcher.intercept(this, getFromIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -66,7 +66,7 @@ public class DistanceKey$HibernateProxy$qEu6hHzo
 
     void setFromId(Long fromId) {
         try {
-            InterceptorDispatcher.intercept(this, setFromIdMethod, new Object[]{fromId}, (Object) null, this.$$_hibernate_interceptor);
+            InterceptorDispatcher.intercept(this, setFromIdMethod, new Object[]{fromId}, null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -74,7 +74,7 @@ public class DistanceKey$HibernateProxy$qEu6hHzo
 
     Long getToId() {
         try {
-            return (Long) InterceptorDispatcher.intercept(this, getToIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return (Long) InterceptorDispatcher.intercept(this, getToIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -82,7 +82,7 @@ public class DistanceKey$HibernateProxy$qEu6hHzo
 
     void setToId(Long toId) {
         try {
-            InterceptorDispatcher.intercept(this, setToIdMethod, new Object[]{toId}, (Object) null, this.$$_hibernate_interceptor);
+            InterceptorDispatcher.intercept(this, setToIdMethod, new Object[]{toId}, null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -90,7 +90,7 @@ public class DistanceKey$HibernateProxy$qEu6hHzo
 
     public Object writeReplace() {
         try {
-            return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -98,7 +98,7 @@ public class DistanceKey$HibernateProxy$qEu6hHzo
 
     public LazyInitializer getHibernateLazyInitializer() {
         try {
-            return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -43,7 +43,7 @@ public class LocationEntity$HibernateProxy$GEReVAaJ
     protected Object clone()
             throws CloneNotSupportedException {
         try {
-            return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -51,7 +51,7 @@ public class LocationEntity$HibernateProxy$GEReVAaJ
 
     public String toString() {
         try {
-            return ((String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor));
+            return ((String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -67,7 +67,7 @@ public class LocationEntity$HibernateProxy$GEReVAaJ
 
     BigDecimal getLatitude() {
         try {
-            return (BigDecimal) InterceptorDispatcher.intercept(this, getLatitudeMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return (BigDecimal) InterceptorDispatcher.intercept(this, getLatitudeMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -75,7 +75,7 @@ public class LocationEntity$HibernateProxy$GEReVAaJ
 
     BigDecimal getLongitude() {
         try {
-            return (BigDecimal) InterceptorDispatcher.intercept(this, getLongitudeMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return (BigDecimal) InterceptorDispatcher.intercept(this, getLongitudeMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -83,7 +83,7 @@ public class LocationEntity$HibernateProxy$GEReVAaJ
 
     String getDescription() {
         try {
-            return (String) InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return (String) InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -91,7 +91,7 @@ public class LocationEntity$HibernateProxy$GEReVAaJ
 
     public Object writeReplace() {
         try {
-            return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -99,7 +99,7 @@ public class LocationEntity$HibernateProxy$GEReVAaJ
 
     public LazyInitializer getHibernateLazyInitializer() {
         try {
-            return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

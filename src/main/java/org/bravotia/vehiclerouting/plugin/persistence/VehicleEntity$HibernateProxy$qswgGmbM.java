@@ -43,7 +43,7 @@ public class VehicleEntity$HibernateProxy$qswgGmbM
     protected Object clone()
             throws CloneNotSupportedException {
         try {
-            return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -51,7 +51,7 @@ public class VehicleEntity$HibernateProxy$qswgGmbM
 
     public String toString() {
         try {
-            return ((String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor));
+            return ((String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -59,7 +59,7 @@ public class VehicleEntity$HibernateProxy$qswgGmbM
 
     public String getName() {
         try {
-            return (String) InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return (String) InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -67,7 +67,7 @@ public class VehicleEntity$HibernateProxy$qswgGmbM
 
     public void setName(String name) {
         try {
-            InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name}, (Object) null, this.$$_hibernate_interceptor);
+            InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -91,7 +91,7 @@ public class VehicleEntity$HibernateProxy$qswgGmbM
 
     public void setCapacity(int capacity) {
         try {
-            InterceptorDispatcher.intercept(this, setCapacityMethod, new Object[]{capacity}, (Object) null, this.$$_hibernate_interceptor);
+            InterceptorDispatcher.intercept(this, setCapacityMethod, new Object[]{capacity}, null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -99,7 +99,7 @@ public class VehicleEntity$HibernateProxy$qswgGmbM
 
     public Object writeReplace() {
         try {
-            return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -107,7 +107,7 @@ public class VehicleEntity$HibernateProxy$qswgGmbM
 
     public LazyInitializer getHibernateLazyInitializer() {
         try {
-            return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+            return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
