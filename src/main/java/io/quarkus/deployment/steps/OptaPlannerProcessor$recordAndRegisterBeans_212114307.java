@@ -94,13 +94,11 @@ public class OptaPlannerProcessor$recordAndRegisterBeans_212114307 implements St
             Object swapMoveSelectorConfig = slots[8] = slots[7];
             slots[9] = new SubChainChangeMoveSelectorConfig();
             Object subChainChangeMoveSelectorConfig = slots[9];
-            Boolean reverseSubChainChanges = true;
-            ((SubChainChangeMoveSelectorConfig) subChainChangeMoveSelectorConfig).setSelectReversingMoveToo(reverseSubChainChanges);
+            ((SubChainChangeMoveSelectorConfig) subChainChangeMoveSelectorConfig).setSelectReversingMoveToo(true);
             slots[10] = subChainChangeMoveSelectorConfig;
             slots[11] = new SubChainSwapMoveSelectorConfig();
             Object subChainSwapMoveSelectorConfig = slots[11];
-            Boolean reverseSubChainSwaps = true;
-            ((SubChainSwapMoveSelectorConfig) subChainSwapMoveSelectorConfig).setSelectReversingMoveToo(reverseSubChainSwaps);
+            ((SubChainSwapMoveSelectorConfig) subChainSwapMoveSelectorConfig).setSelectReversingMoveToo(true);
             slots[12] = subChainSwapMoveSelectorConfig;
             Object moveSelectorConfigs = slots[13];
             ((Collection) moveSelectorConfigs).add(changeMoveSelectorConfig);
@@ -113,13 +111,11 @@ public class OptaPlannerProcessor$recordAndRegisterBeans_212114307 implements St
             slots[16] = unionConfig;
             slots[17] = new LocalSearchAcceptorConfig();
             Object acceptorConfig = slots[17];
-            Integer lateAcceptanceSize = 200;
-            ((LocalSearchAcceptorConfig) acceptorConfig).setLateAcceptanceSize(lateAcceptanceSize);
+            ((LocalSearchAcceptorConfig) acceptorConfig).setLateAcceptanceSize(200);
             slots[18] = acceptorConfig;
             slots[19] = new LocalSearchForagerConfig();
             Object foragerConfig = slots[19];
-            Integer acceptedCountLimit = 1;
-            ((LocalSearchForagerConfig) foragerConfig).setAcceptedCountLimit(acceptedCountLimit);
+            ((LocalSearchForagerConfig) foragerConfig).setAcceptedCountLimit(1);
             slots[20] = foragerConfig;
             Object localSearchPhaseConfig = slots[21];
             ((LocalSearchPhaseConfig) localSearchPhaseConfig).setMoveSelectorConfig((MoveSelectorConfig) unionConfig);
@@ -143,8 +139,7 @@ public class OptaPlannerProcessor$recordAndRegisterBeans_212114307 implements St
             Class solutionClass = Class.forName("org.bravotia.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution", true, Thread.currentThread()
                 .getContextClassLoader());
             ((SolverConfig) solverConfig).setSolutionClass(solutionClass);
-            Boolean daemon = true;
-            ((SolverConfig) solverConfig).setDaemon(daemon);
+            ((SolverConfig) solverConfig).setDaemon(true);
             DomainAccessType domainAccessType = DomainAccessType.valueOf("GIZMO");
             ((SolverConfig) solverConfig).setDomainAccessType(domainAccessType);
             ((SolverConfig) solverConfig).setScoreDirectorFactoryConfig((ScoreDirectorFactoryConfig) scoreDirectorFactoryConfig);
