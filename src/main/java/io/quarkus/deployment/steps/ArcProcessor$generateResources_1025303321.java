@@ -17,17 +17,17 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
   public void deploy_0(StartupContext startupContext, Object[] results) {
     // io.quarkus.deployment.steps.ArcProcessor#generateResources()
     results[0] = new io.quarkus.arc.runtime.ArcRecorder();
-    Object val0 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+    Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
     try {
     startupContext.putValue("proxykey89", 
-      ((io.quarkus.arc.runtime.ArcRecorder)results[0]).getContainer((io.quarkus.runtime.ShutdownContext)val0));
+      ((io.quarkus.arc.runtime.ArcRecorder)results[0]).getContainer((io.quarkus.runtime.ShutdownContext)shutdownContext));
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
     }
     
     results[1] = new java.util.ArrayList(1);
-    Object val1 = startupContext.getValue("proxykey86");
-    ((Collection) results[1]).add(val1);
+    Object beanContainerListener = startupContext.getValue("proxykey86");
+    ((Collection) results[1]).add(beanContainerListener);
     results[2] = results[1];
     
     try {
